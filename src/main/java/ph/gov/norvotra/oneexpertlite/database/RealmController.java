@@ -1,0 +1,7 @@
+package ph.gov.norvotra.oneexpertlite.database;
+
+/**
+ * Declares no fields or methods.
+ */
+public class RealmController {
+}

@@ -1,0 +1,41 @@
+package ph.gov.norvotra.oneexpertlite.view;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import ph.gov.norvotra.oneexpertlite.R;
+
+/**
+ * findRequiredView throws if an id is absent from activity_expert_list. The quoted field names
+ * appear in that error message.
+ */
+public class ExpertListActivity$$ViewBinder<T extends ExpertListActivity> implements ButterKnife.ViewBinder<T> {
+
+    @Override
+    public void bind(final ButterKnife.Finder finder, T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.rv_experts, "field 'mRvExperts'");
+        target.mRvExperts = (RecyclerView) finder.castView(view, R.id.rv_experts, "field 'mRvExperts'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+        target.mToolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+        view = (View) finder.findRequiredView(source, R.id.et_search, "field 'mEtSearch'");
+        target.mEtSearch = (EditText) finder.castView(view, R.id.et_search, "field 'mEtSearch'");
+        view = (View) finder.findRequiredView(source, R.id.tv_search, "field 'mTvSearch'");
+        target.mTvSearch = (TextView) finder.castView(view, R.id.tv_search, "field 'mTvSearch'");
+
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.mRvExperts = null;
+        target.mToolbar = null;
+        target.mEtSearch = null;
+        target.mTvSearch = null;
+    }
+
+}
