@@ -6,7 +6,11 @@ public interface Constant {
    * Built on URL, which holds the same host as BASE_URL.
    */
   String EXPERTS_LIST = URL+"visitors/download_data_from_website";
-  String BASE_URL = "https://norvotra.gov.ph/";
+  /**
+   * The server's address, a setting: the system property oneexpertlite.base_url, else the
+   * department's server.
+   */
+  String BASE_URL = System.getProperty("oneexpertlite.base_url", "https://norvotra.gov.ph/");
   /**
    * Image locations are relative to BASE_URL.
    */

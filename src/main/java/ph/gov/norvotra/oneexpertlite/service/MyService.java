@@ -45,6 +45,7 @@ public class MyService extends Service implements ExpertDataView,ExpertDao.Exper
         }else{
             startAlarm();
         }
+        mExpertPresnter.getAllExperts();
         // The system does not recreate the service after killing it; the alarm starts it again
         // instead.
         return START_NOT_STICKY;

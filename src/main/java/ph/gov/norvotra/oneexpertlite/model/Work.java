@@ -1,0 +1,128 @@
+package ph.gov.norvotra.oneexpertlite.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.orm.SugarRecord;
+
+import java.io.Serializable;
+
+import ph.gov.norvotra.oneexpertlite.R;
+import ph.gov.norvotra.oneexpertlite.util.DateUtil;
+
+/**
+ * Sugar ORM table of an expert's work experience, shown through CommonRecord by position, with
+ * company and period as the subtitle.
+ */
+public class Work extends SugarRecord implements Serializable, CommonRecord {
+
+    @Expose
+    @SerializedName("consultant_id")
+    private String consultantId;
+
+    @Expose
+    @SerializedName("position")
+    private String position;
+
+    @Expose
+    @SerializedName("company")
+    private String company;
+
+    @Expose
+    @SerializedName("start_month")
+    private String startMonth;
+
+    @Expose
+    @SerializedName("start_year")
+    private String startYear;
+
+    @Expose
+    @SerializedName("end_month")
+    private String endMonth;
+
+    @Expose
+    @SerializedName("end_year")
+    private String endYear;
+
+    private Long expertId;
+
+    public String getConsultantId() {
+        return consultantId;
+    }
+
+    public void setConsultantId(String consultantId) {
+        this.consultantId = consultantId;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
+    }
+
+    public String getCompany() {
+        return company;
+    }
+
+    public void setCompany(String company) {
+        this.company = company;
+    }
+
+    public String getStartMonth() {
+        return startMonth;
+    }
+
+    public void setStartMonth(String startMonth) {
+        this.startMonth = startMonth;
+    }
+
+    public String getStartYear() {
+        return startYear;
+    }
+
+    public void setStartYear(String startYear) {
+        this.startYear = startYear;
+    }
+
+    public String getEndMonth() {
+        return endMonth;
+    }
+
+    public void setEndMonth(String endMonth) {
+        this.endMonth = endMonth;
+    }
+
+    public String getEndYear() {
+        return endYear;
+    }
+
+    public void setEndYear(String endYear) {
+        this.endYear = endYear;
+    }
+
+    public Long getExpertId() {
+        return expertId;
+    }
+
+    public void setExpertId(Long expertId) {
+        this.expertId = expertId;
+    }
+
+    @Override
+    public String getTitle() {
+        return position;
+    }
+
+    @Override
+    public String getSubTitle() {
+        // Company, then the period on the next line, e.g. "January 2010 - Current 2016".
+        return company+"\n"+DateUtil.getMonth(startMonth)+" "+startYear+" - "
+                +DateUtil.getMonth(endMonth)+" "+endYear;
+    }
+
+    @Override
+    public int getIcon() {
+        return R.drawable.ic_work;
+    }
+}
