@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
@@ -20,6 +22,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import ph.gov.norvotra.oneexpertlite.dao.ExpertDao;
 import ph.gov.norvotra.oneexpertlite.model.Expert;
 import ph.gov.norvotra.oneexpertlite.model.ExpertMap;
@@ -123,6 +126,24 @@ public class TestHost {
   public static Intent launcher() {
     Context context = RuntimeEnvironment.getApplication();
     return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+  }
+
+  /** The text of one view in the row that the list's own adapter makes for a position. */
+  @SuppressWarnings("unchecked")
+  public static String rowText(RecyclerView list, int position, int id) {
+    RecyclerView.Adapter adapter = list.getAdapter();
+    RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+    adapter.bindViewHolder(holder, position);
+    return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+  }
+
+  public static String text(Activity activity, int id) {
+    return ((TextView) activity.findViewById(id)).getText().toString();
+  }
+
+  /** The message of the dialog shown last. */
+  public static String dialogMessage() {
+    return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
   }
 
   /** The app keeps its singletons for the whole run; a test that needs them fresh calls this. */

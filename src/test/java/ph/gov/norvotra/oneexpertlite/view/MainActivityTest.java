@@ -2,14 +2,16 @@ package ph.gov.norvotra.oneexpertlite.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static ph.gov.norvotra.oneexpertlite.TestHost.expert;
 import static ph.gov.norvotra.oneexpertlite.TestHost.list;
+import static ph.gov.norvotra.oneexpertlite.TestHost.text;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
-
-import java.util.List;
 
 import okhttp3.mockwebserver.MockWebServer;
 import org.junit.After;
@@ -17,6 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import ph.gov.norvotra.oneexpertlite.DataManager;
 import ph.gov.norvotra.oneexpertlite.R;
 import ph.gov.norvotra.oneexpertlite.TestHost;
 import ph.gov.norvotra.oneexpertlite.model.Agency;
@@ -46,18 +50,15 @@ public class MainActivityTest {
     MainActivity splash = TestHost.start(TestHost.launcher());
 
     ExpertListActivity screen = TestHost.start(TestHost.waitForStart(splash));
-    assertEquals("Please wait (22%)...", ((TextView) splash.findViewById(R.id.tv_wait)).getText().toString());
+    assertEquals("Please wait (22%)...", text(splash, R.id.tv_wait));
     assertTrue(splash.isFinishing());
     RecyclerView rows = (RecyclerView) screen.findViewById(R.id.rv_experts);
     TestHost.waitFor(() -> rows.getAdapter().getItemCount() == 2);
-    rows.measure(0, 0);
-    rows.layout(0, 0, 480, 800);
-    assertEquals("Returned results: 2", ((TextView) screen.findViewById(R.id.tv_search)).getText().toString());
-    assertEquals("Ana Cruz", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-    assertEquals("Ben Diaz", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+    assertEquals("Returned results: 2", text(screen, R.id.tv_search));
+    assertEquals("Ana Cruz", TestHost.rowText(rows, 0, R.id.tv_name));
+    assertEquals("Ben Diaz", TestHost.rowText(rows, 1, R.id.tv_name));
 
-    List<Expert> stored = Expert.listAll(Expert.class);
-    assertEquals(2, stored.size());
+    assertEquals(2, Expert.count(Expert.class));
     Expert ben = Expert.findById(Expert.class, 9L);
     assertEquals("Geology", ben.getExpertiseTitle());
     assertEquals("Diaz Agency", ben.getAgencies().get(0).getName());
@@ -72,6 +73,45 @@ public class MainActivityTest {
     assertEquals(2, Agency.count(Agency.class));
     assertEquals(2, StaffContact.count(StaffContact.class));
     assertEquals(2, Award.count(Award.class));
+    assertTrue(DataManager.getInstance(splash).isUpdated());
     assertEquals(1, server.getRequestCount());
+  }
+
+  @Test
+  public void laterLaunch() throws Exception {
+    TestHost.store(list(expert(1, "Ana", "Cruz", "Hydrology", false),
+        expert(2, "Ben", "Diaz", "Geology", false), expert(3, "Carla", "Reyes", "Botany", false)));
+    DataManager.getInstance(RuntimeEnvironment.getApplication()).setUdpated(true);
+
+    MainActivity splash = TestHost.start(TestHost.launcher());
+
+    ExpertListActivity screen = TestHost.start(TestHost.waitForStart(splash));
+    assertEquals("Returned results: 3", text(screen, R.id.tv_search));
+    assertEquals(0, server.getRequestCount());
+  }
+
+  @Test
+  public void downloadFailure() throws Exception {
+    ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo connected = connectivity.getActiveNetworkInfo();
+    shadowOf(connectivity).setActiveNetworkInfo(null);
+    MainActivity splash = TestHost.start(TestHost.launcher());
+    View failure = splash.findViewById(R.id.ll_failure);
+    assertEquals(View.VISIBLE, failure.getVisibility());
+    assertEquals(View.INVISIBLE, splash.findViewById(R.id.tv_wait).getVisibility());
+
+    // Connected again, but the server is down.
+    shadowOf(connectivity).setActiveNetworkInfo(connected);
+    server.shutdown();
+    splash.findViewById(R.id.btn_try).performClick();
+    assertEquals(View.GONE, failure.getVisibility());
+    TestHost.waitFor(() -> failure.getVisibility() == View.VISIBLE);
+
+    server = TestHost.startServer();
+    TestHost.experts = list(expert(4, "Dan", "Lim", "Physics", false));
+    splash.findViewById(R.id.btn_try).performClick();
+    ExpertListActivity screen = TestHost.start(TestHost.waitForStart(splash));
+    assertEquals("Returned results: 1", text(screen, R.id.tv_search));
   }
 }
