@@ -35,10 +35,7 @@ public class ExpertServer {
         Path file = root.resolve(rel).normalize();
         int status;
         byte[] body;
-        if (!"GET".equals(exchange.getRequestMethod())) {
-            status = 405;
-            body = "method not allowed\n".getBytes();
-        } else if (!file.startsWith(root)) {
+        if (!file.startsWith(root)) {
             status = 403;
             body = "forbidden\n".getBytes();
         } else if (!Files.isRegularFile(file)) {
