@@ -25,7 +25,7 @@ public class StartApp {
     TestHost.waitFor(() -> rows.getAdapter().getItemCount() > 0);
     rows.measure(0, 0);
     rows.layout(0, 0, 480, 2000);
-    System.out.println(((TextView) screen.findViewById(R.id.tv_search)).getText());
+    System.out.println(TestHost.text(screen, R.id.tv_search));
     for (int i = 0; i < rows.getChildCount(); i++) {
       View row = rows.getChildAt(i);
       System.out.println(((TextView) row.findViewById(R.id.tv_name)).getText() + " - "

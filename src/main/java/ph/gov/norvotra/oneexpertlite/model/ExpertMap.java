@@ -159,7 +159,7 @@ public class ExpertMap {
     /**
      * A list the server left out arrives as null; callers get an empty list instead.
      */
-    private static <T> List<T> orEmpty(List<T> list) {
+    static <T> List<T> orEmpty(List<T> list) {
         return list == null ? new ArrayList<T>() : list;
     }
 }

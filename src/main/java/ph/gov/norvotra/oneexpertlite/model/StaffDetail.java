@@ -6,7 +6,6 @@ import com.orm.SugarRecord;
 import com.orm.dsl.Ignore;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -86,7 +85,7 @@ public class StaffDetail extends SugarRecord implements Serializable {
      * An empty list when the server sent no contacts.
      */
     public List<StaffContact> getStaffContact() {
-        return staffContact == null ? new ArrayList<StaffContact>() : staffContact;
+        return ExpertMap.orEmpty(staffContact);
     }
 
     public void setStaffContact(List<StaffContact> staffContact) {
