@@ -23,14 +23,14 @@ public class DataManager {
   }
 
   /**
-   * Each call rebinds the shared instance to the given context and reopens its preferences and
-   * editor, so the most recent caller's context is the one used.
+   * Each call reopens the shared instance's preferences and editor from the given context, and
+   * keeps only its application context, so no screen is held after it closes.
    */
   public static DataManager getInstance(Context context) {
     if (instance == null) {
       instance = new DataManager();
     }
-    instance.mContext = context;
+    instance.mContext = context.getApplicationContext();
     instance.mPreferences = context.getSharedPreferences(MAIN_SHARED_PREFERENCES, Context.MODE_PRIVATE);
     instance.mEditor = instance.mPreferences.edit();
     return instance;

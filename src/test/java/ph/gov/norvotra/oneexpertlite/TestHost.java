@@ -34,7 +34,7 @@ import ph.gov.norvotra.oneexpertlite.util.NotificationUtil;
  */
 public class TestHost {
   public static final String DOWNLOAD = "/visitors/download_data_from_website";
-  /** What the server answers on the download path. */
+  /** What the server answers on the download path; null makes it answer 500. */
   public static volatile String experts = "[]";
 
   public static MockWebServer startServer() throws Exception {
@@ -42,8 +42,10 @@ public class TestHost {
     server.setDispatcher(new Dispatcher() {
       @Override
       public MockResponse dispatch(RecordedRequest request) {
-        return DOWNLOAD.equals(request.getPath())
-            ? new MockResponse().setBody(experts) : new MockResponse().setResponseCode(404);
+        if (!DOWNLOAD.equals(request.getPath())) {
+          return new MockResponse().setResponseCode(404);
+        }
+        return experts == null ? new MockResponse().setResponseCode(500) : new MockResponse().setBody(experts);
       }
     });
     server.start(Integer.getInteger("oneexpertlite.test_port"));
@@ -59,7 +61,7 @@ public class TestHost {
         + ",\"specializations\":[{\"specialization_name\":\"" + last + " Studies\"}]";
     if (records) {
       json += ",\"staff_detail\":[{\"first_name\":\"Staff\",\"last_name\":\"" + last
-          + "\",\"email\":\"staff@mail.ph\",\"staff_contact\":[{\"contact_no\":\"0917\"}]}]"
+          + "\",\"email\":\"staff@mail.ph\",\"staff_contact\":[{\"contact_type\":\"Mobile\",\"contact_no\":\"0917\"}]}]"
           + ",\"work_experience\":[{\"position\":\"Engineer\",\"company\":\"Works\",\"start_month\":\"1\""
           + ",\"start_year\":\"2010\",\"end_month\":\"13\",\"end_year\":\"\"}]"
           + ",\"education\":[{\"course\":\"BS Physics\",\"school\":\"State U\",\"year_graduated\":\"2005\"}]"

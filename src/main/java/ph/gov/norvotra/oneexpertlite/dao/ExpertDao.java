@@ -3,6 +3,8 @@ package ph.gov.norvotra.oneexpertlite.dao;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.orm.SugarRecord;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,8 +50,10 @@ public class ExpertDao {
      * A call made while a save is running is dropped, and its listener is never called.
      */
     public void saveExperts(List<ExpertMap> experts, ExpertDaoListener expertDaoListener){
-        if (!isSaving)
+        if (!isSaving) {
+            isSaving = true;
             new ExpertSaveAsync(experts, expertDaoListener).execute();
+        }
     }
 
     public void getExperts(ExpertDaoListener expertDaoListener, int page){
@@ -81,15 +85,22 @@ public class ExpertDao {
 
         @Override
         protected Integer doInBackground(Void... params) {
-            // Set on the background thread and cleared in onPostExecute.
+            // Already set by saveExperts on the calling thread, and cleared in onPostExecute.
             isSaving = true;
             // Bookmarks are read before any Expert is saved, so each rebuilt Expert keeps its
             // bookmark flag.
             bookmarks = Expert.find(Expert.class, "is_bookmark = ?", "1");
+            // Child rows are rebuilt from the list below, so the old ones go first. Otherwise a
+            // shorter list leaves rows past the new ids, still shown under their expert.
+            for (Class<?> type : new Class<?>[]{Agency.class, Expertise.class, Specialization.class,
+                    StaffDetail.class, StaffContact.class, Work.class, Education.class,
+                    Publication.class, Project.class, Training.class, Award.class})
+                SugarRecord.deleteAll(type);
             int counter = 0;
             // Child ids run from 1 across the whole list, not per expert, so a repeat save hands
             // out the same ids in the same order.
             int staffCounter = 1;
+            int contactCounter = 1;
             int agencyCounter = 1;
             int expertiseCounter = 1;
             int specCounter = 1;
@@ -145,10 +156,12 @@ public class ExpertDao {
                         sd.save();
 
                         for (StaffContact sc : sd.getStaffContact()) {
-                            // Contacts take the id just given to their staff row and get no id of
-                            // their own.
+                            // Contacts take the id just given to their staff row, and ids of their
+                            // own that run across the list like the others.
+                            sc.setId((long) contactCounter);
                             sc.setStaffId(sd.getId());
                             sc.save();
+                            contactCounter++;
                         }
                         staffCounter++;
                     }

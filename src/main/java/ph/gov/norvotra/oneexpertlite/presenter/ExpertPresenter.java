@@ -55,6 +55,11 @@ public class ExpertPresenter  implements Presenter {
                     // Hidden on both success and failure, so the loader always ends.
                     mDataView.hideLoading();
                     List<ExpertMap> experts = response.body();
+                    // An error status has no body, so it is reported like a failed call.
+                    if (experts == null) {
+                        mDataView.showError(response.code() + " " + response.message());
+                        return;
+                    }
                     mDataView.renderExperts(experts);
                 }
 

@@ -39,8 +39,8 @@ public class NotificationUtil implements ExpertDataView, ExpertDao.ExpertDaoList
     }
 
     /**
-     * Only the first caller's context is kept, along with the notification manager and builder
-     * derived from it. Later calls ignore their argument.
+     * The notification manager and builder come from the first caller's context. Each call keeps
+     * its own context for messages, so they show on the screen that asked last.
      */
     public static NotificationUtil getInstance(Context context) {
         if (mInstance == null) {
@@ -53,6 +53,7 @@ public class NotificationUtil implements ExpertDataView, ExpertDao.ExpertDaoList
                     .setSmallIcon(R.drawable.ic_sync);
             mInstance.expertDao = ExpertDao.getInstance();
         }
+        mInstance.mContext = context;
         return mInstance;
     }
 
@@ -72,6 +73,7 @@ public class NotificationUtil implements ExpertDataView, ExpertDao.ExpertDaoList
         // The progress bar is set to 100 so increments from renderExperts and onProgress read as
         // percentages.
         isSyncing = true;
+        mBuilder.setContentText("Syncing experts...");
         mBuilder.setProgress(100, 0, false);
         mNotifyManager.notify(ID, mBuilder.build());
     }
@@ -83,6 +85,8 @@ public class NotificationUtil implements ExpertDataView, ExpertDao.ExpertDaoList
     @Override
     public void showError(Object result) {
         isSyncing = false;
+        mProgress = 0;
+        mNotifyManager.cancel(ID);
         DialogUtil.showMessage(mContext, result.toString());
     }
 

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import ph.gov.norvotra.oneexpertlite.TestHost;
 import ph.gov.norvotra.oneexpertlite.model.Agency;
+import ph.gov.norvotra.oneexpertlite.model.Expert;
 import ph.gov.norvotra.oneexpertlite.model.StaffContact;
 import ph.gov.norvotra.oneexpertlite.model.StaffDetail;
 
@@ -28,6 +29,13 @@ public class ExpertDaoTest {
     // The staff without a first name is not stored, so the third expert's staff takes id 2.
     assertEquals(2, StaffDetail.count(StaffDetail.class));
     assertEquals(Long.valueOf(9), StaffDetail.findById(StaffDetail.class, 2L).getExpertId());
+    assertEquals(2, StaffContact.count(StaffContact.class));
     assertEquals(Long.valueOf(2), StaffContact.find(StaffContact.class, "contact_no = ?", "0917").get(1).getStaffId());
+
+    // The first expert's records are gone from a later list, so the others' rows move down.
+    TestHost.store(list(expert(5, "Eva", "Tan", "Botany", false), nameless, expert(9, "Hal", "Ong", "Soil", true)));
+    assertEquals(1, Expert.findById(Expert.class, 9L).getWorkExperience().size());
+    assertEquals(1, StaffDetail.count(StaffDetail.class));
+    assertEquals(1, StaffContact.count(StaffContact.class));
   }
 }

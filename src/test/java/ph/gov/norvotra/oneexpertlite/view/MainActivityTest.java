@@ -108,7 +108,13 @@ public class MainActivityTest {
     assertEquals(View.GONE, failure.getVisibility());
     TestHost.waitFor(() -> failure.getVisibility() == View.VISIBLE);
 
+    // Up again, but answering with an error status and no list.
     server = TestHost.startServer();
+    TestHost.experts = null;
+    splash.findViewById(R.id.btn_try).performClick();
+    assertEquals(View.GONE, failure.getVisibility());
+    TestHost.waitFor(() -> failure.getVisibility() == View.VISIBLE);
+
     TestHost.experts = list(expert(4, "Dan", "Lim", "Physics", false));
     splash.findViewById(R.id.btn_try).performClick();
     ExpertListActivity screen = TestHost.start(TestHost.waitForStart(splash));

@@ -74,6 +74,7 @@ public class ProfileActivityTest {
     }
     assertEquals("Cruz Agency|Cruz Agency", rows(0, R.id.tv_name, R.id.tv_name));
     assertEquals("Staff Cruz|staff@mail.ph", rows(1, R.id.tv_name, R.id.tv_email));
+    assertEquals("Staff Cruz|Mobile: 0917", rows(1, R.id.tv_name, R.id.tv_contact));
     assertEquals("Hydrology|On Hydrology", rows(2, R.id.tv_name, R.id.tv_description));
     assertEquals("Engineer|Works\nJanuary 2010 - Current ", rows(3, R.id.tv_title, R.id.tv_subtitle));
     assertEquals("BS Physics|State U 2005", rows(4, R.id.tv_title, R.id.tv_subtitle));

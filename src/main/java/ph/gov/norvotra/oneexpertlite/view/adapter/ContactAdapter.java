@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ph.gov.norvotra.oneexpertlite.R;
+import ph.gov.norvotra.oneexpertlite.model.StaffContact;
 import ph.gov.norvotra.oneexpertlite.model.StaffDetail;
 
 /**
@@ -51,6 +52,11 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
         // String concatenation prints a null first or last name as "null".
         viewHolder.tvName.setText(expertise.getFirstName() + " " + expertise.getLastName());
         viewHolder.tvEmail.setText(expertise.getEmail());
+        // The stored contacts of this staff row, one "type: number" per line.
+        String contacts = "";
+        for (StaffContact sc : StaffContact.find(StaffContact.class, "staff_id = ?", String.valueOf(expertise.getId())))
+            contacts += sc.getContactType() + ": " + sc.getContactNo() + "\n";
+        viewHolder.tvContact.setText(contacts.trim());
         // The address is rendered as HTML. A null address becomes an empty string before it
         // reaches fromHtml.
         viewHolder.tvAddress.setText(Html.fromHtml(expertise.getAddress() == null ? "" : expertise.getAddress()));
