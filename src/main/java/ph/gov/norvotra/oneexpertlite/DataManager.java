@@ -47,7 +47,7 @@ public class DataManager {
   /**
    * commit() writes synchronously, so the flag is stored before this returns.
    */
-  public void setUdpated(boolean isUpdated){
+  public void setUpdated(boolean isUpdated){
     mEditor.putBoolean(IS_UPDATED, isUpdated).commit();
   }
 

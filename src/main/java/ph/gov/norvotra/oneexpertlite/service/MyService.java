@@ -19,7 +19,7 @@ import ph.gov.norvotra.oneexpertlite.presenter.ExpertPresenter;
 public class MyService extends Service implements ExpertDataView,ExpertDao.ExpertDaoListener {
 
     private ExpertDao expertDao;
-    private ExpertPresenter mExpertPresnter;
+    private ExpertPresenter mExpertPresenter;
     /**
      * True only until the first onStartCommand, whose alarm onCreate has already set.
      */
@@ -29,7 +29,7 @@ public class MyService extends Service implements ExpertDataView,ExpertDao.Exper
     public void onCreate() {
         super.onCreate();
         isFirstStarted = true;
-        mExpertPresnter = new ExpertPresenter(this);
+        mExpertPresenter = new ExpertPresenter(this);
         expertDao = ExpertDao.getInstance();
        startAlarm();
        Log.d("MyService2","Oncreate command");
@@ -45,7 +45,7 @@ public class MyService extends Service implements ExpertDataView,ExpertDao.Exper
         }else{
             startAlarm();
         }
-        mExpertPresnter.getAllExperts();
+        mExpertPresenter.getAllExperts();
         // The system does not recreate the service after killing it; the alarm starts it again
         // instead.
         return START_NOT_STICKY;

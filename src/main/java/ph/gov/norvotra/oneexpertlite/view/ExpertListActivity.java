@@ -51,7 +51,7 @@ public class ExpertListActivity extends BaseActivity implements ExpertAdapter.Ex
     private ExpertDao mExpertDao;
     private LinearLayoutManager mLayoutManager;
 
-    private int pastVisiblesItems, visibleItemCount, totalItemCount;
+    private int pastVisibleItems, visibleItemCount, totalItemCount;
     private boolean loading = false;
     private int page = 0;
 
@@ -128,7 +128,7 @@ public class ExpertListActivity extends BaseActivity implements ExpertAdapter.Ex
                 {
                     visibleItemCount = mLayoutManager.getChildCount();
                     totalItemCount = mLayoutManager.getItemCount();
-                    pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
+                    pastVisibleItems = mLayoutManager.findFirstVisibleItemPosition();
 
                     Log.v("...", "item loading! " + loading);
                     // The flag stays true while a request is in flight, so scroll events in that
@@ -136,7 +136,7 @@ public class ExpertListActivity extends BaseActivity implements ExpertAdapter.Ex
                     if (!loading) {
                         // True once the last item is on screen. For example, 10 visible plus first
                         // visible 40 is at least a total of 50, so page 1 is fetched.
-                        if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                        if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
                             Log.v("...", "Last Item Wow !");
 
                             // reached the end of the list, fetch the next page

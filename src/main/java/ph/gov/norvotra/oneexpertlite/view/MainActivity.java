@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity implements ExpertDataView, Expert
     public void onFinish(List<Expert> experts) {
         // The update flag is set only after the save finishes, so an unfinished save leaves the
         // next launch to download again.
-        mDataManager.setUdpated(true);
+        mDataManager.setUpdated(true);
         navigateToExpertList();
     }
 

@@ -81,7 +81,7 @@ public class MainActivityTest {
   public void laterLaunch() throws Exception {
     TestHost.store(list(expert(1, "Ana", "Cruz", "Hydrology", false),
         expert(2, "Ben", "Diaz", "Geology", false), expert(3, "Carla", "Reyes", "Botany", false)));
-    DataManager.getInstance(RuntimeEnvironment.getApplication()).setUdpated(true);
+    DataManager.getInstance(RuntimeEnvironment.getApplication()).setUpdated(true);
 
     MainActivity splash = TestHost.start(TestHost.launcher());
 

@@ -48,18 +48,18 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        StaffDetail expertise = getItem(i);
+        StaffDetail staffDetail = getItem(i);
         // String concatenation prints a null first or last name as "null".
-        viewHolder.tvName.setText(expertise.getFirstName() + " " + expertise.getLastName());
-        viewHolder.tvEmail.setText(expertise.getEmail());
+        viewHolder.tvName.setText(staffDetail.getFirstName() + " " + staffDetail.getLastName());
+        viewHolder.tvEmail.setText(staffDetail.getEmail());
         // The stored contacts of this staff row, one "type: number" per line.
         String contacts = "";
-        for (StaffContact sc : StaffContact.find(StaffContact.class, "staff_id = ?", String.valueOf(expertise.getId())))
+        for (StaffContact sc : StaffContact.find(StaffContact.class, "staff_id = ?", String.valueOf(staffDetail.getId())))
             contacts += sc.getContactType() + ": " + sc.getContactNo() + "\n";
         viewHolder.tvContact.setText(contacts.trim());
         // The address is rendered as HTML. A null address becomes an empty string before it
         // reaches fromHtml.
-        viewHolder.tvAddress.setText(Html.fromHtml(expertise.getAddress() == null ? "" : expertise.getAddress()));
+        viewHolder.tvAddress.setText(Html.fromHtml(staffDetail.getAddress() == null ? "" : staffDetail.getAddress()));
     }
 
     @Override
