@@ -147,17 +147,17 @@ public class ProfileActivity extends BaseActivity {
 
     private void initPager() {
         // Tabs follow add order. One RecordFragment class serves the last six tabs, each with its
-        // own numeric code next to its title.
+        // own record type next to its title.
         mAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         mAdapter.addFragment(AffiliationFragment.newInstance(mExpert), "Affiliated To");
         mAdapter.addFragment(ContactFragment.newInstance(mExpert), "Contact Details");
         mAdapter.addFragment(ExpertiseFragment.newInstance(mExpert), "Area of Expertise");
-        mAdapter.addFragment(RecordFragment.newInstance(mExpert, 4097), "Work Experience");
-        mAdapter.addFragment(RecordFragment.newInstance(mExpert, 4098), "Education");
-        mAdapter.addFragment(RecordFragment.newInstance(mExpert, 4099), "Projects Handled");
-        mAdapter.addFragment(RecordFragment.newInstance(mExpert, 4100), "Trainings Conducted");
-        mAdapter.addFragment(RecordFragment.newInstance(mExpert, 4101), "Publication");
-        mAdapter.addFragment(RecordFragment.newInstance(mExpert, 4102), "Award");
+        mAdapter.addFragment(RecordFragment.newInstance(mExpert, RecordFragment.WORK), "Work Experience");
+        mAdapter.addFragment(RecordFragment.newInstance(mExpert, RecordFragment.EDUCATION), "Education");
+        mAdapter.addFragment(RecordFragment.newInstance(mExpert, RecordFragment.PROJECT), "Projects Handled");
+        mAdapter.addFragment(RecordFragment.newInstance(mExpert, RecordFragment.TRAINING), "Trainings Conducted");
+        mAdapter.addFragment(RecordFragment.newInstance(mExpert, RecordFragment.PUBLICATION), "Publication");
+        mAdapter.addFragment(RecordFragment.newInstance(mExpert, RecordFragment.AWARD), "Award");
         mViewPager.setAdapter(mAdapter);
         mTabs.setupWithViewPager(mViewPager);
     }
