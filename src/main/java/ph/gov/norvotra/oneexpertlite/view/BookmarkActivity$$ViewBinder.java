@@ -1,10 +1,6 @@
 package ph.gov.norvotra.oneexpertlite.view;
 
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -19,14 +15,14 @@ public class BookmarkActivity$$ViewBinder<T extends BookmarkActivity> implements
     @Override
     public void bind(final ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.rv_experts, "field 'mRvExperts'");
-        target.mRvExperts = (RecyclerView) finder.castView(view, R.id.rv_experts, "field 'mRvExperts'");
-        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-        target.mToolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
-        view = (View) finder.findRequiredView(source, R.id.tv_search, "field 'mTvSearch'");
-        target.mTvSearch = (TextView) finder.castView(view, R.id.tv_search, "field 'mTvSearch'");
-        view = (View) finder.findRequiredView(source, R.id.rl_empty, "field 'mRlEmpty'");
-        target.mRlEmpty = (RelativeLayout) finder.castView(view, R.id.rl_empty, "field 'mRlEmpty'");
+        view = finder.findRequiredView(source, R.id.rv_experts, "field 'mRvExperts'");
+        target.mRvExperts = finder.castView(view, R.id.rv_experts, "field 'mRvExperts'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+        target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+        view = finder.findRequiredView(source, R.id.tv_search, "field 'mTvSearch'");
+        target.mTvSearch = finder.castView(view, R.id.tv_search, "field 'mTvSearch'");
+        view = finder.findRequiredView(source, R.id.rl_empty, "field 'mRlEmpty'");
+        target.mRlEmpty = finder.castView(view, R.id.rl_empty, "field 'mRlEmpty'");
     }
 
     @Override
