@@ -251,9 +251,8 @@ public class ExpertDao {
             // rows 41 to 60 by first name.
             int item = page * 20;
             Log.d(TAG, "item: "+item);
-            List<Expert> es  = Expert.findWithQuery(Expert.class,
+            return Expert.findWithQuery(Expert.class,
                     "Select * from Expert ORDER BY first_name LIMIT 20 OFFSET "+item);
-            return es;
         }
 
         @Override
@@ -272,8 +271,7 @@ public class ExpertDao {
 
         @Override
         protected List<Expert> doInBackground(Void... params) {
-            List<Expert> results = Expert.find(Expert.class, "is_bookmark = ?", "1");
-            return results;
+            return Expert.find(Expert.class, "is_bookmark = ?", "1");
         }
 
         @Override

@@ -42,8 +42,7 @@ public class BookmarkActivity extends BaseActivity implements ExpertAdapter.Expe
     private ExpertDao mExpertDao;
 
     public static Intent getCallingIntent(Context context) {
-        Intent intent = new Intent(context, BookmarkActivity.class);
-        return intent;
+        return new Intent(context, BookmarkActivity.class);
     }
 
     @Override
@@ -108,8 +107,7 @@ public class BookmarkActivity extends BaseActivity implements ExpertAdapter.Expe
 
     @Override
     public void onSelect(Expert expert) {
-        Intent i = ProfileActivity.getCallingIntent(this, expert);
-        startActivity(i);
+        startActivity(ProfileActivity.getCallingIntent(this, expert));
     }
 
     @Override

@@ -174,8 +174,7 @@ public class ExpertListActivity extends BaseActivity implements ExpertAdapter.Ex
 
     @Override
     public void onSelect(Expert expert) {
-        Intent i = ProfileActivity.getCallingIntent(this, expert);
-        startActivity(i);
+        startActivity(ProfileActivity.getCallingIntent(this, expert));
     }
 
     @Override
@@ -194,8 +193,7 @@ public class ExpertListActivity extends BaseActivity implements ExpertAdapter.Ex
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.item_bookmark:
-                Intent i = BookmarkActivity.getCallingIntent(this);
-                startActivity(i);
+                startActivity(BookmarkActivity.getCallingIntent(this));
                 break;
             case R.id.item_sync:
                 // Sync runs through the app-wide NotificationUtil, so its progress outlives this
@@ -203,8 +201,7 @@ public class ExpertListActivity extends BaseActivity implements ExpertAdapter.Ex
                 NotificationUtil.getInstance(this).syncExperts();
                 break;
             case R.id.item_about:
-                Intent iA = AboutActivity.getCallingIntent(this);
-                startActivity(iA);
+                startActivity(AboutActivity.getCallingIntent(this));
                 break;
             case R.id.item_exit:
                 // Exit only finishes this activity. The service started in onCreate is not stopped

@@ -1,6 +1,5 @@
 package ph.gov.norvotra.oneexpertlite.view;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.PowerManager;
 import android.util.Log;
@@ -153,8 +152,7 @@ public class MainActivity extends BaseActivity implements ExpertDataView, Expert
 
     private void navigateToExpertList() {
         // count is narrowed to int for the intent extra.
-        Intent i = ExpertListActivity.getCallingIntent(MainActivity.this, (int) count);
-        startActivity(i);
+        startActivity(ExpertListActivity.getCallingIntent(MainActivity.this, (int) count));
         finish();
     }
 

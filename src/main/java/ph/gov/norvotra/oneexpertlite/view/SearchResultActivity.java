@@ -139,8 +139,7 @@ public class SearchResultActivity extends BaseActivity implements ExpertAdapter.
 
     @Override
     public void onSelect(Expert expert) {
-        Intent i = ProfileActivity.getCallingIntent(SearchResultActivity.this, expert);
-        startActivity(i);
+        startActivity(ProfileActivity.getCallingIntent(SearchResultActivity.this, expert));
     }
 
     @Override

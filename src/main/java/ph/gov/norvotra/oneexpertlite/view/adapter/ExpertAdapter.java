@@ -57,8 +57,7 @@ public class ExpertAdapter extends RecyclerView.Adapter<ExpertAdapter.ViewHolder
     @Override
     public ExpertAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_expert, parent, false);
-        ExpertAdapter.ViewHolder viewHolder = new ExpertAdapter.ViewHolder(view);
-        return viewHolder;
+        return new ExpertAdapter.ViewHolder(view);
     }
 
     @Override
